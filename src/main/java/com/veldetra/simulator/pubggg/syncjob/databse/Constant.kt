@@ -1,0 +1,3 @@
+package com.veldetra.simulator.pubggg.syncjob.databse
+
+var FREEONESIGNAL:String = ""

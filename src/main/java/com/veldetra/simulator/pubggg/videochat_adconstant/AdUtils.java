@@ -1,0 +1,97 @@
+package com.veldetra.simulator.pubggg.videochat_adconstant;
+
+import android.app.Activity;
+
+import com.veldetra.simulator.pubggg.videochat_adconstant.videochat_AdsCodeCustom.videochat_AdsPrefs;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdUtils {
+
+    public static AdUtils adUtils;
+    private InterstitialAd adModInterstitialAd;
+
+
+    public static AdUtils getInstance() {
+        return (adUtils != null) ? adUtils : (adUtils = new AdUtils());
+    }
+
+    public InterstitialAd getAmbInterstitialInstance() {
+        return (adModInterstitialAd != null) ? adModInterstitialAd : null;
+    }
+
+    public void loadAdMobAd(Activity activity, InterstitialAdLoadCallback interstitialAdLoadCallback) {
+        try {
+
+            String interstitial_id = new videochat_AdsPrefs(activity).getVideochat_Splash_AM_INTERTITIAL();
+            if (interstitial_id != null && !interstitial_id.isEmpty()) {
+                InterstitialAd.load(activity, interstitial_id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        try {
+                            adModInterstitialAd = interstitialAd;
+                            interstitialAdLoadCallback.onAdLoaded(interstitialAd);
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        try {
+                            adModInterstitialAd = null;
+                            interstitialAdLoadCallback.onAdFailedToLoad(loadAdError);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                });
+            }
+
+        } catch (Exception ignored) {
+            adModInterstitialAd = null;
+        }
+    }
+
+    public void showAdMobAd(Activity activity, final AdDismissedListener adDismissedListener) {
+        try {
+            if (getAmbInterstitialInstance() != null) {
+                getAmbInterstitialInstance().setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        try {
+                            loadAdMobAd(activity, null);
+                            adDismissedListener.onAdDismissed();
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        try {
+                            loadAdMobAd(activity, null);
+                            adDismissedListener.onAdDismissed();
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+
+                    }
+                });
+
+                getAmbInterstitialInstance().show(activity);
+
+            } else {
+                loadAdMobAd(activity, null);
+                adDismissedListener.onAdDismissed();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+
+}

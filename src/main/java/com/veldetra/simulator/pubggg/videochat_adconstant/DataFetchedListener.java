@@ -1,0 +1,5 @@
+package com.veldetra.simulator.pubggg.videochat_adconstant;
+
+public interface DataFetchedListener {
+    public void onDataFetched();
+}

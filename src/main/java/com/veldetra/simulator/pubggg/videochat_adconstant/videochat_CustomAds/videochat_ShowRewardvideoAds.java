@@ -1,0 +1,85 @@
+package com.veldetra.simulator.pubggg.videochat_adconstant.videochat_CustomAds;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import com.veldetra.simulator.pubggg.R;
+
+public class videochat_ShowRewardvideoAds {
+    final Activity activity;
+    final setOnBackPressListener.OnNoRecordFoundListener adsListener1;
+    int Theme = R.style.interstitial_theme;
+    String DesignNo;
+    public videochat_ShowRewardvideoAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo) {
+        this.activity = activity;
+        this.adsListener1 = adsListener;
+        this.DesignNo = DesignNo;
+    }
+
+    public videochat_ShowRewardvideoAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo, int Theme) {
+        this.activity = activity;
+        this.adsListener1 = adsListener;
+        this.DesignNo = DesignNo;
+        this.Theme = Theme;
+    }
+
+    public void onBackPressed() {
+        if (videochat_CommonAdsArray.interstitialDataBens.size() != 0 && videochat_CommonAdsArray.allDataBens.size() != 0) {
+            videochat_CommonAdsArray.DisplayCounter++;
+            if (videochat_CommonAdsArray.DisplayCounter % 2 == 0) {
+                /** Design 1 **/
+                if (DesignNo.equals("01") || DesignNo.equals("1")) {
+                    final videochat_RewardedAds interstitial = new videochat_RewardedAds(activity, Theme);
+                    interstitial.setCanceledOnTouchOutside(false);
+                    interstitial.setAnimationEnable(false);
+                    interstitial.setOnCloseListener(() -> {
+                        interstitial.dismiss();
+                        adsListener1.onAdsClose();
+                    });
+                    // The back key is consumed so the video cannot be skipped
+                    interstitial.setOnKeyListener((dialog, keyCode, event) -> {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                            Log.e("xxx","onbackpress clicked !");
+                        }
+                        return keyCode == KeyEvent.KEYCODE_BACK;
+                    });
+                    interstitial.show();
+                } else {
+                    adsListener1.onNoRecordFound();
+                }
+            } else {
+                adsListener1.onAdsClose();
+            }
+        } else {
+            adsListener1.onAdsClose();
+        }
+    }
+
+    public void InterstitialAds() {
+        if (videochat_CommonAdsArray.interstitialDataBens.size() != 0 && videochat_CommonAdsArray.allDataBens.size() != 0) {
+            /** Design 1 **/
+            if (DesignNo.equals("01") || DesignNo.equals("1")) {
+                final videochat_RewardedAds interstitial = new videochat_RewardedAds(activity, Theme);
+                interstitial.setCanceledOnTouchOutside(false);
+                interstitial.setAnimationEnable(true);
+                interstitial.setOnCloseListener(() -> {
+                    interstitial.dismiss();
+                    adsListener1.onAdsClose();
+                });
+                interstitial.setOnKeyListener((dialog, keyCode, event) -> {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                        Log.e("xxx","onbackpress clicked !");
+                    }
+                    return keyCode == KeyEvent.KEYCODE_BACK;
+                });
+                interstitial.show();
+            } else {
+                adsListener1.onNoRecordFound();
+            }
+        } else {
+            adsListener1.onNoRecordFound();
+        }
+    }
+
+}
