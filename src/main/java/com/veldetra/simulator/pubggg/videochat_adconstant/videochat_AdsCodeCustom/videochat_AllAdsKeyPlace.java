@@ -19,8 +19,8 @@ public class videochat_AllAdsKeyPlace {
 
     public static int fbnativearraycount = 0;
     public static int fbfullarraycount = 0;
-    public static String[] strFBNative;
-    public static String[] strFBFullscreen;
+    public static String[] strFBNative = {""};
+    public static String[] strFBFullscreen = {""};
     public static final String TestDeviceFB = "";
     public static final String TestDeviceID = "E7C5D6B6AD4C95F8AF0710AEF3AF590E";
     public static int fakeCount = 0;

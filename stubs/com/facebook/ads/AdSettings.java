@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): not served here; a plain replacement that lets the app run.
+package com.facebook.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdSettings {
+    static final List<String> testDevices = new ArrayList<>();
+
+    public static void addTestDevice(String deviceHash) {
+        testDevices.add(deviceHash);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): not served here; a plain replacement that lets the app run.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

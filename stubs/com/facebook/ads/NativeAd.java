@@ -1,0 +1,35 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): not served here; a plain replacement that lets the app run.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+// Every load fills with a blank native ad and reports it later.
+public class NativeAd implements Ad {
+    private boolean loaded;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig<>();
+    }
+
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            if (config.listener != null) {
+                config.listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void destroy() {
+        loaded = false;
+    }
+}

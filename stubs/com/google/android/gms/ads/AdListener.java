@@ -1,0 +1,10 @@
+// Stand-in for AdMob (com.google.android.gms.ads): not served here; a plain replacement that lets the app run.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
