@@ -91,7 +91,7 @@ public class videochat_NativeAds extends Dialog {
     protected void onStart() {
         super.onStart();
         if (mIsShowAnim) {
-            getWindow().getDecorView().startAnimation(LibAnimationLoader.getInAnimation(getContext()));
+            findViewById(android.R.id.content).startAnimation(LibAnimationLoader.getInAnimation(getContext()));
         }
     }
 
