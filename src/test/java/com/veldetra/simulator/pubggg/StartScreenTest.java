@@ -20,8 +20,6 @@ import com.veldetra.simulator.pubggg.fffskintools.Activity._eight_FFGuide;
 import com.veldetra.simulator.pubggg.fffskintools.Activity._seven_FFToolstart;
 import com.veldetra.simulator.pubggg.fffskintools.Activity._six_FFToolStartApp;
 import com.veldetra.simulator.pubggg.videochat_adconstant.videochat_AdsCodeCustom.videochat_AdsPrefs;
-import com.veldetra.simulator.pubggg.videochat_adconstant.videochat_AdsCodeCustom.videochat_AllAdsKeyPlace;
-import com.veldetra.simulator.pubggg.videochat_adconstant.videochat_AdsCodeCustom.videochat_AllFullscreenAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,19 +38,7 @@ public class StartScreenTest {
 
     @Before
     public void resetAdState() {
-        videochat_AllAdsKeyPlace.VideoCallScreelClick = 0;
-        videochat_AllAdsKeyPlace.backpressadCount = 0;
-        videochat_AllAdsKeyPlace.AdsCounter = 0;
-        videochat_AllAdsKeyPlace.NativeAddLoaded = 0;
-        videochat_AllAdsKeyPlace.fbfullarraycount = 0;
-        videochat_AllFullscreenAd.LoadedFlag = false;
-        videochat_AllFullscreenAd.RequestFlag = false;
-        videochat_AllFullscreenAd.FBCreateLoadedFlag = false;
-        videochat_AllFullscreenAd.FBCreateRequestFlag = false;
-        videochat_AllFullscreenAd.FBNativeLoadedFlag = false;
-        videochat_AllFullscreenAd.FBNativeRequestFlag = false;
-        videochat_AllFullscreenAd.SPLoadedFlag = false;
-        videochat_AllFullscreenAd.SPRequestFlag = false;
+        InterstitialAdsTest.resetAds();
     }
 
     @After
