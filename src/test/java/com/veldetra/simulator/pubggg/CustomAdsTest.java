@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class CustomAdsTest {
     private static final String OTHER = "market://details?id=other";
@@ -92,7 +94,11 @@ public class CustomAdsTest {
             assertTrue(priority, ad.isShowing());
             assertEquals(priority.equals("CUSTOMVIDEO"), ad.findViewById(R.id.player_view) != null);
             assertAdOpens(ad.getWindow().getDecorView(), "Full App", "market://details?id=full");
-            ad.findViewById(R.id.ImgClose).performClick();
+            View close = ad.findViewById(R.id.ImgClose);
+            assertEquals(priority, priority.equals("CUSTOMVIDEO") ? View.GONE : View.VISIBLE, close.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(priority, View.VISIBLE, close.getVisibility());
+            close.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(_therteen_idlevele.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
