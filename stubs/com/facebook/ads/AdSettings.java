@@ -6,8 +6,14 @@ import java.util.List;
 
 public class AdSettings {
     static final List<String> testDevices = new ArrayList<>();
+    static boolean noFill;
 
     public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
+    }
+
+    // Lets a test make interstitial and banner loads fail with no fill (they fill by default).
+    public static void setNoFill(boolean isNoFill) {
+        noFill = isNoFill;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-// A blank banner view; its load fills and reports later.
+// A blank banner view; its load fills (not after AdSettings.setNoFill(true)) and reports later.
 public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -18,7 +18,9 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd(LoadAdConfig<AdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (config.listener != null) {
+            if (config.listener != null && AdSettings.noFill) {
+                config.listener.onError(this, new AdError());
+            } else if (config.listener != null) {
                 config.listener.onAdLoaded(this);
             }
         });

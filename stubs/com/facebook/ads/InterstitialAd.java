@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Every load fills with a blank ad; a shown ad reports displayed and then dismissed, as if the user closed it.
+// Every load fills with a blank ad (none after AdSettings.setNoFill(true)); a shown ad reports displayed and then dismissed, as if the user closed it.
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
@@ -20,8 +20,10 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (listener != null) {
+            loaded = !AdSettings.noFill;
+            if (listener != null && !loaded) {
+                listener.onError(this, new AdError());
+            } else if (listener != null) {
                 listener.onAdLoaded(this);
             }
         });

@@ -56,4 +56,10 @@ public class SimpleExoPlayer implements Player {
     public void setVolume(float volume) {
         this.volume = volume;
     }
+
+    // A released player reports nothing more.
+    public void release() {
+        main.removeCallbacksAndMessages(null);
+        listeners.clear();
+    }
 }

@@ -135,6 +135,9 @@ class VpnConfigControllerImpl implements VpnConfigController {
     }
 
     private void notifyVpnConfigChanged(VpnConfigChangeListener configChangeListener, VpnServiceConfig newVpnConfig, boolean isFailover){
+        if (configChangeListener != vpnConfigChangeListener) {
+            return;
+        }
         try {
             notifyVpnConfigChanged(configChangeListener, newVpnConfig, vpnConfig);
             vpnConfig = newVpnConfig;

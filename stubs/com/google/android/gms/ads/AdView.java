@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-// A blank banner view; its load fills and reports to the listener set by then.
+// A blank banner view; its load fills (not after MobileAds.setNoFill(true)) and reports to the listener set by then.
 public class AdView extends FrameLayout {
     private AdListener listener;
 
@@ -26,7 +26,9 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
+            if (listener != null && MobileAds.noFill) {
+                listener.onAdFailedToLoad(new LoadAdError());
+            } else if (listener != null) {
                 listener.onAdLoaded();
             }
         });

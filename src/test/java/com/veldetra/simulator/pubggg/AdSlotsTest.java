@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -69,6 +70,12 @@ public class AdSlotsTest {
             Activity screen = Robolectric.buildActivity(_two_Privacyplocy.class).setup().get();
             assertEquals(c[0], c[1], filler(screen.findViewById(R.id.fladplaceholder)));
         }
+        // a FB banner without fill gives way to a shown AdMob banner
+        AdSettings.setNoFill(true);
+        prefs.setVideochat_BannerAdsType("FB");
+        ViewGroup slot = Robolectric.buildActivity(_two_Privacyplocy.class).setup().get().findViewById(R.id.fladplaceholder);
+        assertEquals("AM banner", filler(slot));
+        assertEquals(View.VISIBLE, slot.getVisibility());
     }
 
     @Test

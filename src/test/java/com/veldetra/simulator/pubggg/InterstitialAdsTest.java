@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.MobileAds;
+import com.ironsource.mediationsdk.IronSource;
 import com.veldetra.simulator.pubggg.fffskintools.Activity._therteen_idlevele;
 import com.veldetra.simulator.pubggg.fffskintools.Activity._twelve_playercategory;
 import com.veldetra.simulator.pubggg.videochat_adconstant.AdUtils;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +68,9 @@ public class InterstitialAdsTest {
         videochat_CommonAdsArray.interstitialDataBens.clear();
         videochat_CommonAdsArray.DisplayCounter = 0;
         AdUtils.adUtils = null;
+        AdSettings.setNoFill(false);
+        MobileAds.setNoFill(false);
+        IronSource.setShowFails(false);
     }
 
     public static videochat_AllAppDataBeans app(String name, String link) {
@@ -144,6 +151,52 @@ public class InterstitialAdsTest {
         }
     }
 
+    // Runs the main looper's tasks, at most 50; false if they never run out.
+    private static boolean settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 50 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        return looper.isIdle();
+    }
+
+    // An ad that fails to fill or to show is passed over, and the next one is requested.
+    @Test
+    public void failedAdsStillOpenIdLevelAndAreRequestedAgain() {
+        String[][] cases = {
+                {"", "", "_twelve_playercategory", "", "FB"},
+                {"", "", "", "_twelve_playercategory", "AM"},
+                {"Your choice", "AM", "", "", "AM"},
+                {"Your choice", "FB", "", "", "FB"}};
+        for (String[] c : cases) {
+            resetAds();
+            prefs(c[0], c[1], c[2], c[3], "");
+            AdSettings.setNoFill(c[4].equals("FB"));
+            MobileAds.setNoFill(c[4].equals("AM"));
+            Activity screen = screen();
+            assertOpensIdLevel(clickNext(screen));
+            assertTrue(Arrays.toString(c), settle());
+            Intent second = clickNext(screen);
+            AdSettings.setNoFill(false);
+            MobileAds.setNoFill(false);
+            Intent afterLoad = idle(screen);
+            assertOpensIdLevel(second != null ? second : afterLoad);
+            assertNull(Arrays.toString(c), clickNext(screen));
+            assertOpensIdLevel(idle(screen));
+        }
+
+        // a priority that no branch knows, and an ironsource ad that fails to show, still go on
+        resetAds();
+        prefs("Your choice", "", "", "", "");
+        assertOpensIdLevel(clickNext(screen()));
+        resetAds();
+        prefs("Your choice", "ironsource", "", "", "");
+        IronSource.setShowFails(true);
+        Activity screen = screen();
+        assertNull(clickNext(screen));
+        assertOpensIdLevel(idle(screen));
+    }
+
     @Test
     public void dialogInterstitialsOpenIdLevelWhenClosed() {
         String[][] cases = {{"", "", "_twelve_playercategory"}, {"Your choice", "FB Native", ""}};
@@ -178,7 +231,6 @@ public class InterstitialAdsTest {
         return null;
     }
 
-    // Fails until fixed (reported): with "Your choice" and no known network, Next does nothing.
     @Test
     public void backPressShowsLoadedInterstitialThenClosesUnlessTurnedOff() {
         prefs.setBackpressads("true");

@@ -8,8 +8,10 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
-// Every load fills with a blank ad; a shown ad reports shown and then dismissed, as if the user closed it.
+// Every load fills with a blank ad (none after MobileAds.setNoFill(true)); a shown ad reports shown and then dismissed, as if the user closed it.
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 
@@ -17,7 +19,13 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.noFill) {
+                loadCallback.onAdFailedToLoad(new LoadAdError());
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd());
+            }
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

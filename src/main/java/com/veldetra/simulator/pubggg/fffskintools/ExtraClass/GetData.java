@@ -234,7 +234,7 @@ public class GetData {
         emoteslist.add(model);
 
         model = new Model();
-        model.setDrawablepath(getURLForResource(R.drawable.ic_doggie));
+        model.setDrawablepath(getURLForResource(R.drawable.ic_eat_my_dust));
         model.setVideopath(getURLForResource(R.raw.vid_eat_my_dust));
         emoteslist.add(model);
 

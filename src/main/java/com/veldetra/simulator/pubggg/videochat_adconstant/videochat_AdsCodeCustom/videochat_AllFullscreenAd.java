@@ -219,6 +219,8 @@ public class videochat_AllFullscreenAd {
             } else {
                 FBCreateLoadedFlag = false;
                 FinishTag = FinishFlag;
+                LoadInterstitialAd(mContext, FinishTag);
+                adsListener1.onAdsClose();
             }
             videochat_AllAdsKeyPlace.AdsCounter = videochat_AllAdsKeyPlace.AdsCounter + 1;
         }
@@ -237,6 +239,8 @@ public class videochat_AllFullscreenAd {
             } else {
                 FBNativeLoadedFlag = false;
                 FinishTag = FinishFlag;
+                LoadInterstitialAd(mContext, FinishTag);
+                adsListener1.onAdsClose();
             }
             videochat_AllAdsKeyPlace.AdsCounter = videochat_AllAdsKeyPlace.AdsCounter + 1;
         }
@@ -357,7 +361,8 @@ public class videochat_AllFullscreenAd {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    loadAdMobADX();
+                    AMInterstitial = null;
+                    RequestFlag = false;
                 }
             });
         } catch (Exception e) {
@@ -377,6 +382,8 @@ public class videochat_AllFullscreenAd {
                 } else {
                     LoadedFlag = false;
                     FinishTag = FinishFlag;
+                    LoadInterstitialAd(activity, FinishTag);
+                    adsListener1.onAdsClose();
                 }
                 videochat_AllAdsKeyPlace.AdsCounter = videochat_AllAdsKeyPlace.AdsCounter + 1;
             } catch (Exception e) {
@@ -387,10 +394,10 @@ public class videochat_AllFullscreenAd {
 
     public void ShowSPAd(final Context context, final String FinishFlag, onInterstitialAdsClose adsListener) {
         mContext = context;
-        if (LoadedFlag) {
+        if (SPLoadedFlag) {
             try {
                 adsListener1=adsListener;
-                LoadedFlag = false;
+                SPLoadedFlag = false;
                 FinishTag = FinishFlag;
                 OurThemeAd(mContext);
                 videochat_AllAdsKeyPlace.AdsCounter = videochat_AllAdsKeyPlace.AdsCounter + 1;

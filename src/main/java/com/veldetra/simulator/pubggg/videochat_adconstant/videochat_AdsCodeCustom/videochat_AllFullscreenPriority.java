@@ -112,6 +112,7 @@ public class videochat_AllFullscreenPriority {
 
                 @Override
                 public void onAddErrorListener() {
+                    FBCreateRequestFlag = false;
                 }
             });
         } catch (Exception e) {
@@ -201,6 +202,7 @@ public class videochat_AllFullscreenPriority {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                FBCreateRequestFlag = false;
             }
 
             @Override
@@ -298,7 +300,8 @@ public class videochat_AllFullscreenPriority {
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            loadAdMobinterstitialADX();
+                            AMInterstitial = null;
+                            FBCreateRequestFlag = false;
                         }
 
 
@@ -378,6 +381,10 @@ public class videochat_AllFullscreenPriority {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
+                    } else {
+                        FBCreateLoadedFlag = false;
+                        LoadInterstitialAd(mContext, FinishTag1);
+                        adsListener1.onAdsClose();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -391,7 +398,7 @@ public class videochat_AllFullscreenPriority {
                         FinishTag = FinishTag1;
                         AMInterstitial.show(activity);
                         FBCreateLoadedFlag = false;
-                    } else if (ANInterstitialAd.isAdLoaded()) {
+                    } else if (ANInterstitialAd != null && ANInterstitialAd.isAdLoaded()) {
                         try {
                             FinishTag = FinishTag1;
                             ANInterstitialAd.show();
@@ -403,6 +410,10 @@ public class videochat_AllFullscreenPriority {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
+                    } else {
+                        FBCreateLoadedFlag = false;
+                        LoadInterstitialAd(mContext, FinishTag1);
+                        adsListener1.onAdsClose();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -428,6 +439,10 @@ public class videochat_AllFullscreenPriority {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
+                    } else {
+                        FBCreateLoadedFlag = false;
+                        LoadInterstitialAd(mContext, FinishTag1);
+                        adsListener1.onAdsClose();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -495,6 +510,7 @@ public class videochat_AllFullscreenPriority {
                     @Override
                     public void onInterstitialAdShowFailed(IronSourceError error) {
                         Log.e("xxx", "onInterstitialAdShowFailed " + error);
+                        adsListener1.onAdsClose();
                     }
 
                     /** Invoked when end user clicked on the interstitial ad.
@@ -508,6 +524,8 @@ public class videochat_AllFullscreenPriority {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            adslListener.onAdsClose();
         }
     }
 

@@ -53,6 +53,7 @@ public class videochat_GeneralAds {
                                 public void onAdLoaded() {
                                     super.onAdLoaded();
                                     try {
+                                        BannerContainer.setVisibility(View.VISIBLE);
                                         BannerContainer.removeAllViews();
                                         BannerContainer.addView(adview);
                                     } catch (Exception e) {
@@ -75,6 +76,7 @@ public class videochat_GeneralAds {
                                                 super.onAdLoaded();
                                                 try {
                                                     Log.e("xxx", "ADX banner Loaded ");
+                                                    BannerContainer.setVisibility(View.VISIBLE);
                                                     BannerContainer.removeAllViews();
                                                     BannerContainer.addView(adviewADX1);
                                                 } catch (Exception e) {

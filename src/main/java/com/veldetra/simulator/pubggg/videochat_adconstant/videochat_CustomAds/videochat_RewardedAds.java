@@ -175,11 +175,12 @@ public class videochat_RewardedAds extends Dialog {
                         // Count down the remaining seconds of the video once per second
                         mCoutn = (int) player.getDuration() / 1000;
                         progress_bar.setVisibility(View.GONE);
+                        handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 mCoutn--;
-                                if (mCoutn != 0) {
+                                if (mCoutn > 0) {
                                     txtTimer.setText("" + mCoutn);
                                     handler.postDelayed(this, 1000);
                                 } else {
@@ -271,6 +272,9 @@ public class videochat_RewardedAds extends Dialog {
 
     @Override
     public void dismiss() {
+        handler.removeCallbacksAndMessages(null);
+        if (player != null)
+            player.release();
         dismissWithAnimation(mIsShowAnim);
     }
 
