@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.veldetra.simulator.pubggg.fffskintools.Activity._therteen_idlevele;
 import com.veldetra.simulator.pubggg.fffskintools.Activity._twelve_playercategory;
@@ -73,6 +75,9 @@ public class CustomAdsTest {
         videochat_CommonAdsArray.allDataBens.add(app("Other App", OTHER));
         Activity screen = Robolectric.buildActivity(_twelve_playercategory.class).setup().get();
         assertAdOpens(new videochat_BannerAds().BannerAdsDesign(screen), "Other App", OTHER);
+        View styled = new videochat_BannerAds.BannerDesignCustom().setAppNameTextColor(Color.BLUE).setMessageTextColor("#123456").buildNativeAdsDesign().BannerAdsDesign(screen);
+        assertEquals(Color.BLUE, ((TextView) styled.findViewById(R.id.AddAppName)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#123456"), ((TextView) styled.findViewById(R.id.txtMessage)).getCurrentTextColor());
         assertAdOpens(new videochat_NativeAds().NativeAdsDesigns(screen), "Other App", OTHER);
         assertAdOpens(new videochat_NativeAds().NativeBannerAdsDesign(screen), "Other App", OTHER);
         prefs.setcustomadsflag("false");

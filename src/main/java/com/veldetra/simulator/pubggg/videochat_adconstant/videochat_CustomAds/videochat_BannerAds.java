@@ -73,6 +73,9 @@ public class videochat_BannerAds {
                     e.printStackTrace();
                 }
             });
+            LL_MainAddArea.setBackgroundColor(BackgoundColor.isEmpty() ? BackgoundColor1 : Color.parseColor(BackgoundColor));
+            AddAppName.setTextColor(AppNamecolor.isEmpty() ? AppNamecolor1 : Color.parseColor(AppNamecolor));
+            txtMessage.setTextColor(txtMessagecolor.isEmpty() ? txtMessagecolor1 : Color.parseColor(txtMessagecolor));
         } catch (Exception e) {
             e.printStackTrace();
         }
