@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Every load fills with a blank native ad and reports it later.
+// Every load fills with a blank native ad (none after AdSettings.setNoFill(true)) and reports it later.
 public class NativeAd implements Ad {
     private boolean loaded;
 
@@ -18,8 +18,10 @@ public class NativeAd implements Ad {
 
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (config.listener != null) {
+            loaded = !AdSettings.noFill;
+            if (config.listener != null && !loaded) {
+                config.listener.onError(this, new AdError());
+            } else if (config.listener != null) {
                 config.listener.onAdLoaded(this);
             }
         });

@@ -177,6 +177,9 @@ public class InterstitialAdsTest {
             assertOpensIdLevel(clickNext(screen));
             assertTrue(Arrays.toString(c), settle());
             Intent second = clickNext(screen);
+            if (!c[2].isEmpty()) { // a click while FB is requested anew falls to its failed native backup
+                assertOpensIdLevel(clickNext(screen));
+            }
             AdSettings.setNoFill(false);
             MobileAds.setNoFill(false);
             Intent afterLoad = idle(screen);
