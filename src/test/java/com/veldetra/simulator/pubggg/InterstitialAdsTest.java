@@ -166,13 +166,14 @@ public class InterstitialAdsTest {
         String[][] cases = {
                 {"", "", "_twelve_playercategory", "", "FB"},
                 {"", "", "", "_twelve_playercategory", "AM"},
+                {"Your choice", "FB", "", "", "FB AM"},
                 {"Your choice", "AM", "", "", "AM"},
                 {"Your choice", "FB", "", "", "FB"}};
         for (String[] c : cases) {
             resetAds();
             prefs(c[0], c[1], c[2], c[3], "");
-            AdSettings.setNoFill(c[4].equals("FB"));
-            MobileAds.setNoFill(c[4].equals("AM"));
+            AdSettings.setNoFill(c[4].contains("FB"));
+            MobileAds.setNoFill(c[4].contains("AM"));
             Activity screen = screen();
             assertOpensIdLevel(clickNext(screen));
             assertTrue(Arrays.toString(c), settle());
