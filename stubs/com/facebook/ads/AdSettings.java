@@ -12,8 +12,17 @@ public class AdSettings {
         testDevices.add(deviceHash);
     }
 
-    // Lets a test make interstitial and banner loads fail with no fill (they fill by default).
+    // Lets a test make interstitial, native and banner loads fail with no fill (they fill by default).
     public static void setNoFill(boolean isNoFill) {
         noFill = isNoFill;
+    }
+
+    // Reports a finished load to the listener, if any: no fill after setNoFill(true), else loaded.
+    static void reportLoad(AdListener listener, Ad ad) {
+        if (listener != null && noFill) {
+            listener.onError(ad, new AdError());
+        } else if (listener != null) {
+            listener.onAdLoaded(ad);
+        }
     }
 }

@@ -18,11 +18,7 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd(LoadAdConfig<AdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (config.listener != null && AdSettings.noFill) {
-                config.listener.onError(this, new AdError());
-            } else if (config.listener != null) {
-                config.listener.onAdLoaded(this);
-            }
+            AdSettings.reportLoad(config.listener, this);
         });
     }
 }

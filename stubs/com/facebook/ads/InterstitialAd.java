@@ -21,11 +21,7 @@ public class InterstitialAd implements Ad {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = !AdSettings.noFill;
-            if (listener != null && !loaded) {
-                listener.onError(this, new AdError());
-            } else if (listener != null) {
-                listener.onAdLoaded(this);
-            }
+            AdSettings.reportLoad(listener, this);
         });
     }
 

@@ -19,11 +19,7 @@ public class NativeAd implements Ad {
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = !AdSettings.noFill;
-            if (config.listener != null && !loaded) {
-                config.listener.onError(this, new AdError());
-            } else if (config.listener != null) {
-                config.listener.onAdLoaded(this);
-            }
+            AdSettings.reportLoad(config.listener, this);
         });
     }
 
