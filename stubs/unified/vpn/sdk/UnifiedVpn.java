@@ -51,7 +51,7 @@ class UnifiedVpn extends ServiceControl implements VpnRouter, VpnTransportCallba
 
     void stopVpn(String reason, CompletableCallback callback, VpnException error) {
         Task<Void> previous = Task.forResult(null);
-        previous.continueWith(new ServiceControlLambda13(this, state == VpnState.CONNECTED, error, previous, false, reason))
+        previous.continueWith(new ServiceControlStopContinuation(this, state == VpnState.CONNECTED, error, previous, false, reason))
                 .continueWith(task -> {
                     callback.complete();
                     return null;
@@ -59,8 +59,8 @@ class UnifiedVpn extends ServiceControl implements VpnRouter, VpnTransportCallba
     }
 
     @Override
-    Object _lambda$stop$19$unified_vpn_sdk_ServiceControl(boolean connected, Exception error, Task previous,
-                                                          boolean restart, String reason, Task task) {
+    Object finishStop(boolean connected, Exception error, Task previous,
+                      boolean restart, String reason, Task task) {
         if (connected) {
             transport.stopVpn();
         }
@@ -182,8 +182,8 @@ class UnifiedVpn extends ServiceControl implements VpnRouter, VpnTransportCallba
 abstract class ServiceControl {
 
     // the step that ends a stop
-    abstract Object _lambda$stop$19$unified_vpn_sdk_ServiceControl(boolean connected, Exception error, Task previous,
-                                                                   boolean restart, String reason, Task task);
+    abstract Object finishStop(boolean connected, Exception error, Task previous,
+                               boolean restart, String reason, Task task);
 }
 
 class UnifiedVpnListener {
