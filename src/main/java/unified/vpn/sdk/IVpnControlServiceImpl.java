@@ -1,6 +1,7 @@
 package unified.vpn.sdk;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -330,7 +331,7 @@ class IVpnControlServiceImpl extends IVpnControlService.Stub {
 
     @Override
     public boolean onTransact(int code, @NonNull Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code == 0x00ffffff) {
+        if (code == IBinder.LAST_CALL_TRANSACTION) {
             vpnService.onRevoke();
             return true;
         }
@@ -366,8 +367,8 @@ class IVpnControlServiceImpl extends IVpnControlService.Stub {
     }
 
     @Override
-    public void startPerformanceTest(String eVpnAddr, String serverInfo) throws RemoteException {
-        vpnService.startPerformanceTest(eVpnAddr, serverInfo);
+    public void startPerformanceTest(String vpnAddress, String serverInfo) throws RemoteException {
+        vpnService.startPerformanceTest(vpnAddress, serverInfo);
     }
 
     @Override

@@ -43,11 +43,11 @@ public class ProtectedDns implements Dns {
     private InetAddress[] getAllByNameCustom(String hostname) throws UnknownHostException {
         Record[] records = lookupHostName(hostname);
 
-        InetAddress[] array = new InetAddress[records.length];
-        for (int last = 0; last < records.length; last++) {
-            array[last] = addrFromRecord(hostname, records[last]);
+        InetAddress[] addresses = new InetAddress[records.length];
+        for (int i = 0; i < records.length; i++) {
+            addresses[i] = addrFromRecord(hostname, records[i]);
         }
-        return array;
+        return addresses;
     }
 
     private Record[] lookupHostName(String name) throws UnknownHostException {
@@ -114,25 +114,24 @@ public class ProtectedDns implements Dns {
             System.arraycopy(ipv4Records, 0, records, 0, ipv4Records.length);
             System.arraycopy(ipv6Records, 0, records, ipv4Records.length, ipv6Records.length);
             return records;
-        } catch (TextParseException e2) {
+        } catch (TextParseException e) {
             throw new UnknownHostException(name);
         }
     }
 
-    private InetAddress addrFromRecord(String str, Record record) throws UnknownHostException {
-        InetAddress localInetAddress;
+    private InetAddress addrFromRecord(String hostname, Record record) throws UnknownHostException {
+        InetAddress address;
         if (record instanceof ARecord) {
-            localInetAddress = (((ARecord) record).getAddress());
+            address = ((ARecord) record).getAddress();
         } else {
-            localInetAddress = ((AAAARecord) record).getAddress();
+            address = ((AAAARecord) record).getAddress();
         }
-        return InetAddress.getByAddress(str, localInetAddress.getAddress());
+        return InetAddress.getByAddress(hostname, address.getAddress());
     }
 
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        InetAddress[] records = getAllByNameCustom(hostname);
-        return Arrays.asList(records);
+        return Arrays.asList(getAllByNameCustom(hostname));
     }
 
 }

@@ -13,21 +13,21 @@ import java.util.Map;
 @Keep
 class RoundRobinIpsRotator implements ServerIpsRotator {
 
-    private final Map<String, Long> frequences = new HashMap<>();
+    private final Map<String, Long> lastUseTimes = new HashMap<>();
 
     @NonNull
     @Override
     public List<CredentialsServer> rotate(@NonNull PartnerApiCredentials credentials) {
         List<CredentialsServer> result = new LinkedList<>(credentials.getServers());
-        Collections.sort(result, (f, s) -> Long.compare(ipFrequency(f.getAddress()), ipFrequency(s.getAddress())));
+        Collections.sort(result, (first, second) -> Long.compare(lastUseTime(first.getAddress()), lastUseTime(second.getAddress())));
 
         CredentialsServer credentialsServer = result.get(0);
-        frequences.put(credentialsServer.getAddress(), System.currentTimeMillis());
+        lastUseTimes.put(credentialsServer.getAddress(), System.currentTimeMillis());
         return result;
     }
 
-    private long ipFrequency(@Nullable String address) {
-        Long reuseStamp = frequences.get(address);
+    private long lastUseTime(@Nullable String address) {
+        Long reuseStamp = lastUseTimes.get(address);
         return reuseStamp == null ? 0 : reuseStamp;
     }
 

@@ -33,9 +33,9 @@ class RouterProvider {
                                 VpnRouter router = routerTask.getResult();
                                 if (router != null && config != null) {
                                     boolean allow = config.isKeepVpnOnReconnect() && !alwaysAllow;
-                                    return (VpnRouter) new ControlableVpnRouter(!allow, router, tag);
+                                    return new ControlableVpnRouter(!allow, router, tag);
                                 } else if (alwaysAllow && router != null) {
-                                    return (VpnRouter) new ControlableVpnRouter(true, router, tag);
+                                    return new ControlableVpnRouter(true, router, tag);
                                 } else {
                                     return null;
                                 }

@@ -24,11 +24,11 @@ public class RoutesPatch implements HydraConfigPatch {
 
     private JSONObject generateRoutes(@NonNull HydraConfigOptions options)
             throws JSONException {
-        JSONObject array = new JSONObject();
+        JSONObject routes = new JSONObject();
         for (String category : options.routes.keySet()) {
             JSONObject obj = new JSONObject();
 
-            JSONArray section = new JSONArray();
+            JSONArray sections = new JSONArray();
             List<String> ips = options.routes.get(category);
             if (ips != null) {
                 for (String ip : ips) {
@@ -45,14 +45,14 @@ public class RoutesPatch implements HydraConfigPatch {
                     JSONArray jservers = new JSONArray();
                     jservers.put(jserver);
 
-                    JSONObject jsections = new JSONObject();
-                    jsections.put("servers", jservers);
-                    section.put(jsections);
+                    JSONObject jsection = new JSONObject();
+                    jsection.put("servers", jservers);
+                    sections.put(jsection);
                 }
             }
-            obj.put("sections", section);
-            array.put(category, obj);
+            obj.put("sections", sections);
+            routes.put(category, obj);
         }
-        return array;
+        return routes;
     }
 }

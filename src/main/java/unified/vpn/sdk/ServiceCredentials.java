@@ -76,18 +76,18 @@ class ServiceCredentials {
                     args.putString("virtualLocation", virtualLocation);
                     args.putParcelable("connectionAttemptId", connectionAttemptId);
 
-                    Bundle invoke = context.getContentResolver().call(
+                    Bundle result = context.getContentResolver().call(
                             CredentialsContentProvider.getContentProviderUri(context),
                             preLoad ?
                                     "get_credentials" : "load_credentials",
                             null,
                             args);
-                    if (invoke == null) {
+                    if (result == null) {
                         throw NoCredsSourceException.returnNull();
                     }
 
-                    invoke.setClassLoader(getClass().getClassLoader());
-                    CredentialsResponse credentialsResponse = invoke.getParcelable("response");
+                    result.setClassLoader(getClass().getClassLoader());
+                    CredentialsResponse credentialsResponse = result.getParcelable("response");
                     if (credentialsResponse != null) {
                         VpnServiceCredentials credentials = new VpnServiceCredentials(
                                 appPolicy,
@@ -110,7 +110,7 @@ class ServiceCredentials {
 
                         return credentials;
                     } else {
-                        Throwable throwable = (Throwable) invoke.getSerializable("exception");
+                        Throwable throwable = (Throwable) result.getSerializable("exception");
                         if (throwable == null)
                             throwable = NoCredsSourceException.returnEmpty();
                         if (throwable instanceof VpnException) {
@@ -144,13 +144,13 @@ class ServiceCredentials {
             args.putSerializable("exception", e);
             args.putParcelable("start_params", sessionConfig);
 
-            Bundle call = context.getContentResolver().call(
+            Bundle reportingParams = context.getContentResolver().call(
                     CredentialsContentProvider.getContentProviderUri(context),
                     "reporting_params",
                     null,
                     args);
 
-            return VpnException.addTrackingParamsToException(e, call);
+            return VpnException.addTrackingParamsToException(e, reportingParams);
         });
     }
     

@@ -69,12 +69,12 @@ class ServiceReporter {
 
 
     public void onTransportChanged(NetworkFullProbe networkFullProbe,
-                                   NetworkTypeSource networkStrengthSourceNative,
+                                   NetworkTypeSource networkTypeSource,
                                    ConnectionEventsReporter.ConnectionStatusSource connectionStatusSource) {
         connectionEventsReporter = new ConnectionEventsReporter(
                 networkFullProbe,
                 connectionStatusSource,
-                networkStrengthSourceNative,
+                networkTypeSource,
                 reportingExceptionHandler,
                 executorService);
     }

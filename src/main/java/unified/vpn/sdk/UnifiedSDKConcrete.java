@@ -145,7 +145,7 @@ class UnifiedSDKConcrete implements UnifiedSDK {
 	public void getInfo(@NonNull Callback<SdkInfo> sdkInfoCallback) {
 		Task.callInBackground(() -> {
 			DeviceInfo deviceInfo = DeviceInfo.from(UnifiedSDKGlobal.getContext(), deviceIDProvider);
-			Map<String, Object> deviceMap = (Map<String, Object>) deviceInfo.asMap(getCarrierId());
+			Map<String, Object> deviceMap = deviceInfo.asMap(getCarrierId());
 
 			String deviceId = (String) deviceMap.get("device_id");
 

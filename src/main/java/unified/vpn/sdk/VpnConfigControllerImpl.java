@@ -42,7 +42,7 @@ class VpnConfigControllerImpl implements VpnConfigController {
         return ClassInflator.getInstance().inflateClass(vpnServiceConfig.getTransportStringClz());
     }
 
-    private static NetworkProbeFactory inflateNetworkProbFactory(VpnServiceConfig vpnServiceConfig) throws ClassInflateException {
+    private static NetworkProbeFactory inflateNetworkProbeFactory(VpnServiceConfig vpnServiceConfig) throws ClassInflateException {
 
         final ClassSpec classSpec = vpnServiceConfig.getNetworkProbeFactoryClassSpec();
 
@@ -60,7 +60,7 @@ class VpnConfigControllerImpl implements VpnConfigController {
         CaptivePortalChecker captivePortalChecker;
 
         if(classSpec == null) {
-            captivePortalChecker = (context, client, cancelCallback, configChangeResult) -> cancelCallback.complete();
+            captivePortalChecker = (context, vpnRouter, callback, extras) -> callback.complete();
         } else {
             captivePortalChecker = ClassInflator.getInstance().inflateClass(classSpec);
         }
@@ -77,7 +77,7 @@ class VpnConfigControllerImpl implements VpnConfigController {
         if(oldVpnConfig == null || !ObjectHelper.equals(oldVpnConfig.getTransportStringClz(), newVpnConfig.getTransportStringClz())
                 || !ObjectHelper.equals(oldVpnConfig.getNetworkProbeFactoryClassSpec(), newVpnConfig.getNetworkProbeFactoryClassSpec())) {
             vpnTransport = inflateVpnTransportFactory(newVpnConfig);
-            networkProbeFactory = inflateNetworkProbFactory(newVpnConfig);
+            networkProbeFactory = inflateNetworkProbeFactory(newVpnConfig);
         }
 
         if(oldVpnConfig == null || !ObjectHelper.equals(oldVpnConfig.getCaptivePortalStringClz(), newVpnConfig.getCaptivePortalStringClz())) {
