@@ -75,7 +75,7 @@ public class CustomAdsTest {
         videochat_CommonAdsArray.allDataBens.add(app("Other App", OTHER));
         Activity screen = Robolectric.buildActivity(_twelve_playercategory.class).setup().get();
         assertAdOpens(new videochat_BannerAds().BannerAdsDesign(screen), "Other App", OTHER);
-        View styled = new videochat_BannerAds.BannerDesignCustom().setAppNameTextColor(Color.BLUE).setMessageTextColor("#123456").buildNativeAdsDesign().BannerAdsDesign(screen);
+        View styled = new videochat_BannerAds.BannerDesignCustom().setAppNameTextColor(Color.BLUE).setMessageTextColor("#123456").buildBannerAdsDesign().BannerAdsDesign(screen);
         assertEquals(Color.BLUE, ((TextView) styled.findViewById(R.id.AddAppName)).getCurrentTextColor());
         assertEquals(Color.parseColor("#123456"), ((TextView) styled.findViewById(R.id.txtMessage)).getCurrentTextColor());
         assertAdOpens(new videochat_NativeAds().NativeAdsDesigns(screen), "Other App", OTHER);

@@ -59,7 +59,7 @@ public class InterstitialAdsTest {
         videochat_AllFullscreenAd.FBNativeLoadedFlag = videochat_AllFullscreenAd.FBNativeRequestFlag = false;
         videochat_AllFullscreenAd.SPLoadedFlag = videochat_AllFullscreenAd.SPRequestFlag = false;
         videochat_AllFullscreenPriority.FBCreateLoadedFlag = videochat_AllFullscreenPriority.FBCreateRequestFlag = false;
-        videochat_AllFullscreenPriority.CustomFalg = false;
+        videochat_AllFullscreenPriority.CustomFlag = false;
         videochat_NativeAds.nativeAd = null;
         videochat_CommonAdsArray.allDataBens.clear();
         videochat_CommonAdsArray.bannerAllDataBeans.clear();

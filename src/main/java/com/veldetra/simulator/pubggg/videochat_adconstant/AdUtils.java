@@ -13,15 +13,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdUtils {
 
     public static AdUtils adUtils;
-    private InterstitialAd adModInterstitialAd;
+    private InterstitialAd adMobInterstitialAd;
 
 
     public static AdUtils getInstance() {
         return (adUtils != null) ? adUtils : (adUtils = new AdUtils());
     }
 
-    public InterstitialAd getAmbInterstitialInstance() {
-        return (adModInterstitialAd != null) ? adModInterstitialAd : null;
+    public InterstitialAd getAdMobInterstitialInstance() {
+        return adMobInterstitialAd;
     }
 
     public void loadAdMobAd(Activity activity, InterstitialAdLoadCallback interstitialAdLoadCallback) {
@@ -33,7 +33,7 @@ public class AdUtils {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         try {
-                            adModInterstitialAd = interstitialAd;
+                            adMobInterstitialAd = interstitialAd;
                             interstitialAdLoadCallback.onAdLoaded(interstitialAd);
                         } catch (Exception ignored) {
                         }
@@ -42,7 +42,7 @@ public class AdUtils {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         try {
-                            adModInterstitialAd = null;
+                            adMobInterstitialAd = null;
                             interstitialAdLoadCallback.onAdFailedToLoad(loadAdError);
                         } catch (Exception ignored) {
                         }
@@ -51,14 +51,14 @@ public class AdUtils {
             }
 
         } catch (Exception ignored) {
-            adModInterstitialAd = null;
+            adMobInterstitialAd = null;
         }
     }
 
     public void showAdMobAd(Activity activity, final AdDismissedListener adDismissedListener) {
         try {
-            if (getAmbInterstitialInstance() != null) {
-                getAmbInterstitialInstance().setFullScreenContentCallback(new FullScreenContentCallback() {
+            if (getAdMobInterstitialInstance() != null) {
+                getAdMobInterstitialInstance().setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         try {
@@ -83,7 +83,7 @@ public class AdUtils {
                     }
                 });
 
-                getAmbInterstitialInstance().show(activity);
+                getAdMobInterstitialInstance().show(activity);
 
             } else {
                 loadAdMobAd(activity, null);

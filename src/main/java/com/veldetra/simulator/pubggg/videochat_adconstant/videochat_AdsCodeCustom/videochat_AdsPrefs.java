@@ -77,15 +77,15 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(onesignalbgflag, "");
     }
 
-    public void setonesignalbgflag(String amrectangle) {
-        prefEditor.putString(this.onesignalbgflag, amrectangle).commit();
+    public void setonesignalbgflag(String onesignalbgflag) {
+        prefEditor.putString(this.onesignalbgflag, onesignalbgflag).commit();
     }
     public String getonesignalbg() {
         return appSharedPref.getString(onesignalbg, "");
     }
 
-    public void setonesignalbg(String onesignal) {
-        prefEditor.putString(this.onesignalbg, onesignal).commit();
+    public void setonesignalbg(String onesignalbg) {
+        prefEditor.putString(this.onesignalbg, onesignalbg).commit();
     }
     public String getonesignal() {
         return appSharedPref.getString(onesignal, "");
@@ -119,8 +119,8 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(ironsourcekey, "");
     }
 
-    public void setironsourcekey(String amrectangle) {
-        prefEditor.putString(this.ironsourcekey, amrectangle).commit();
+    public void setironsourcekey(String ironsourcekey) {
+        prefEditor.putString(this.ironsourcekey, ironsourcekey).commit();
     }
     public String getamrectangle() {
         return appSharedPref.getString(amrectangle, "");
@@ -133,8 +133,8 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(backpressadcounter, "true");
     }
 
-    public void setbackpressadcounter(String backpressads) {
-        prefEditor.putString(this.backpressadcounter, backpressads).commit();
+    public void setbackpressadcounter(String backpressadcounter) {
+        prefEditor.putString(this.backpressadcounter, backpressadcounter).commit();
     }
     public String getBackpressads() {
         return appSharedPref.getString(backpressads, "true");
@@ -147,8 +147,8 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(App_Open_AD_UNIT_ID, "");
     }
 
-    public void setAppOpen(String videochat_NativeAlternetAds) {
-        prefEditor.putString(this.App_Open_AD_UNIT_ID, videochat_NativeAlternetAds).commit();
+    public void setAppOpen(String App_Open_AD_UNIT_ID) {
+        prefEditor.putString(this.App_Open_AD_UNIT_ID, App_Open_AD_UNIT_ID).commit();
     }
     public String getvideochat_NativeAlternetAds() {
         return appSharedPref.getString(videochat_NativeAlternetAds, "");
@@ -193,8 +193,8 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(videochat_Splash_AM_INTERTITIAL, "");
     }
 
-    public void setVideochat_Splash_AM_INTERTITIAL(String videochat_AM_INTERTITIAL) {
-        prefEditor.putString(this.videochat_Splash_AM_INTERTITIAL, videochat_AM_INTERTITIAL).commit();
+    public void setVideochat_Splash_AM_INTERTITIAL(String videochat_Splash_AM_INTERTITIAL) {
+        prefEditor.putString(this.videochat_Splash_AM_INTERTITIAL, videochat_Splash_AM_INTERTITIAL).commit();
     }
 
     public String getVideochat_AM_NATIVE_BIG_HOME() {
@@ -312,8 +312,8 @@ public class videochat_AdsPrefs {
         return appSharedPref.getString(videochat_ADX1_Splash_AM_INTERTITIAL, "");
     }
 
-    public void setVideochat_ADX1_Splash_AM_INTERTITIAL(String videochat_ADX1_AM_INTERTITIAL) {
-        prefEditor.putString(this.videochat_ADX1_Splash_AM_INTERTITIAL, videochat_ADX1_AM_INTERTITIAL).commit();
+    public void setVideochat_ADX1_Splash_AM_INTERTITIAL(String videochat_ADX1_Splash_AM_INTERTITIAL) {
+        prefEditor.putString(this.videochat_ADX1_Splash_AM_INTERTITIAL, videochat_ADX1_Splash_AM_INTERTITIAL).commit();
     }
 
     public String getVideochat_ADX1_AM_NATIVE_BIG_HOME() {

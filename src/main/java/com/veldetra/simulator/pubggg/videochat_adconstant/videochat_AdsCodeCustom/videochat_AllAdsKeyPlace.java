@@ -43,12 +43,12 @@ public class videochat_AllAdsKeyPlace {
         }
     }
 
-    public static void ShowInterstitialAdsOnclick(Activity activity, Class clzzz,String adsplacename) {
+    public static void ShowInterstitialAdsOnclick(Activity activity, Class activityClass,String adsplacename) {
         videochat_AdsPrefs ads_prefs = new videochat_AdsPrefs(activity);
         if (ads_prefs.getVideochat_InterstitialAdsType().equalsIgnoreCase("Your choice")){
-            new videochat_AllFullscreenPriority().ChangeActivityWithAds(activity,clzzz,adsplacename);
+            new videochat_AllFullscreenPriority().ChangeActivityWithAds(activity,activityClass,adsplacename);
         }else {
-            new videochat_AllFullscreenAd().ChangeActivityWithAds(activity,clzzz,adsplacename);
+            new videochat_AllFullscreenAd().ChangeActivityWithAds(activity,activityClass,adsplacename);
         }
     }
     public static void ShowInterstitialAdsOnbackpress(Activity activity,String adsplacename) {

@@ -39,7 +39,7 @@ public class videochat_AllFullscreenPriority {
     public static boolean FBCreateLoadedFlag = false;
     public static boolean FBCreateRequestFlag = false;
     private static String FinishTag = "";
-    public static boolean CustomFalg = false;
+    public static boolean CustomFlag = false;
 
 
     public static void LoadInterstitialAd(Context mContext, String FinishTag1) {
@@ -218,9 +218,7 @@ public class videochat_AllFullscreenPriority {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        com.facebook.ads.InterstitialAd interstitialAd = ANInterstitialAd;
-
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        ANInterstitialAd.loadAd(ANInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
     }
 
@@ -325,7 +323,7 @@ public class videochat_AllFullscreenPriority {
 
                 @Override
                 public void onNoRecordFound() {
-                    CustomFalg = false;
+                    CustomFlag = false;
                     Log.e("Ads", "Close");
                     if (!FinishTag.equals("Fail")) {
                         LoadInterstitialAd(mContext, FinishTag);
@@ -345,7 +343,7 @@ public class videochat_AllFullscreenPriority {
 
                 @Override
                 public void onNoRecordFound() {
-                    CustomFalg = false;
+                    CustomFlag = false;
                     Log.e("Ads", "Close");
                     if (!FinishTag.equals("Fail")) {
                         LoadInterstitialAd(mContext, FinishTag);
@@ -356,7 +354,7 @@ public class videochat_AllFullscreenPriority {
         }
     }
 
-    public void ShowInterstitialAd(final Context context, Activity activity, String FinishTag1, onInterstitialAdsClose adslListener) {
+    public void ShowInterstitialAd(final Context context, Activity activity, String FinishTag1, onInterstitialAdsClose adsListener) {
         videochat_AllFullscreenPriority.mContext = context;
         videochat_AdsPrefs adsPref = new videochat_AdsPrefs(context);
 
@@ -364,7 +362,7 @@ public class videochat_AllFullscreenPriority {
 
             if (FBCreateLoadedFlag) {
                 try {
-                    adsListener1 = adslListener;
+                    adsListener1 = adsListener;
                     if (ANInterstitialAd.isAdLoaded()) {
                         try {
                             FinishTag = FinishTag1;
@@ -377,7 +375,7 @@ public class videochat_AllFullscreenPriority {
                         FinishTag = FinishTag1;
                         AMInterstitial.show(activity);
                         FBCreateLoadedFlag = false;
-                    } else if (CustomFalg) {
+                    } else if (CustomFlag) {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
@@ -393,7 +391,7 @@ public class videochat_AllFullscreenPriority {
         } else if (adsPref.getVideochat_SequenceAdsPriority().equalsIgnoreCase("AM")) {
             if (FBCreateLoadedFlag) {
                 try {
-                    adsListener1 = adslListener;
+                    adsListener1 = adsListener;
                     if (AMInterstitial != null) {
                         FinishTag = FinishTag1;
                         AMInterstitial.show(activity);
@@ -406,7 +404,7 @@ public class videochat_AllFullscreenPriority {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (CustomFalg) {
+                    } else if (CustomFlag) {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
@@ -422,7 +420,7 @@ public class videochat_AllFullscreenPriority {
         } else if (adsPref.getVideochat_SequenceAdsPriority().equalsIgnoreCase("FB Native")) {
             if (FBCreateLoadedFlag) {
                 try {
-                    adsListener1 = adslListener;
+                    adsListener1 = adsListener;
                     if (videochat_AllAdsKeyPlace.NativeAddLoaded == 1) {
                         try {
                             FinishTag = FinishTag1;
@@ -435,7 +433,7 @@ public class videochat_AllFullscreenPriority {
                         FinishTag = FinishTag1;
                         AMInterstitial.show(activity);
                         FBCreateLoadedFlag = false;
-                    } else if (CustomFalg) {
+                    } else if (CustomFlag) {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinishTag1;
                         OurThemeAd(mContext);
@@ -453,7 +451,7 @@ public class videochat_AllFullscreenPriority {
 
             if (FBCreateLoadedFlag) {
                 try {
-                    adsListener1 = adslListener;
+                    adsListener1 = adsListener;
                     FBCreateLoadedFlag = false;
                     FinishTag = FinishTag1;
                     OurThemeAd(mContext);
@@ -463,7 +461,7 @@ public class videochat_AllFullscreenPriority {
             }
         } else if (adsPref.getVideochat_SequenceAdsPriority().equalsIgnoreCase("ironsource")) {
             try {
-                adsListener1 = adslListener;
+                adsListener1 = adsListener;
                 FBCreateLoadedFlag = false;
                 FinishTag = FinishTag1;
                 IronSource.setInterstitialListener(new InterstitialListener() {
@@ -525,7 +523,7 @@ public class videochat_AllFullscreenPriority {
                 e.printStackTrace();
             }
         } else {
-            adslListener.onAdsClose();
+            adsListener.onAdsClose();
         }
     }
 

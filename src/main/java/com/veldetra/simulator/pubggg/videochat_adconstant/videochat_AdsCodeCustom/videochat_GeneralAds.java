@@ -27,8 +27,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
 public class videochat_GeneralAds {
-    public void BannerAds(final Activity activity, ViewGroup mLayout) {
-        final ViewGroup BannerContainer = mLayout;
+    public void BannerAds(final Activity activity, final ViewGroup BannerContainer) {
         videochat_AdsPrefs adsPrefs = new videochat_AdsPrefs(activity);
         if (adsPrefs.getVideochat_BannerAdsType().equalsIgnoreCase("FB")) {
             try {
@@ -326,7 +325,6 @@ public class videochat_GeneralAds {
                             videochat_AllAdsKeyPlace.fbnativearraycount = 0;
                         }
                         final com.facebook.ads.NativeAd nativeAds = new com.facebook.ads.NativeAd(activity, videochat_AllAdsKeyPlace.strFBNative[videochat_AllAdsKeyPlace.fbnativearraycount]);
-                        final com.facebook.ads.NativeAd finalNativeAds = nativeAds;
                         NativeAdListener nativeAdListener = new NativeAdListener() {
                             @Override
                             public void onMediaDownloaded(Ad ad) {
@@ -397,7 +395,7 @@ public class videochat_GeneralAds {
                                 videochat_AllAdsKeyPlace.fbnativearraycount++;
                                 try {
 
-                                    View adView = NativeAdView.render(activity, finalNativeAds, NativeAdView.Type.HEIGHT_300);
+                                    View adView = NativeAdView.render(activity, nativeAds, NativeAdView.Type.HEIGHT_300);
                                     BannerContainer.removeAllViews();
                                     BannerContainer.setPadding(3, 3, 3, 3);
                                     BannerContainer.addView(adView);
@@ -443,7 +441,6 @@ public class videochat_GeneralAds {
                     videochat_AllAdsKeyPlace.fbnativearraycount = 0;
                 }
                 final com.facebook.ads.NativeAd nativeAds = new com.facebook.ads.NativeAd(activity, videochat_AllAdsKeyPlace.strFBNative[videochat_AllAdsKeyPlace.fbnativearraycount]);
-                final com.facebook.ads.NativeAd finalNativeAds = nativeAds;
                 NativeAdListener nativeAdListener = new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -553,7 +550,7 @@ public class videochat_GeneralAds {
                         videochat_AllAdsKeyPlace.fbnativearraycount++;
                         try {
 
-                            View adView = NativeAdView.render(activity, finalNativeAds, NativeAdView.Type.HEIGHT_300);
+                            View adView = NativeAdView.render(activity, nativeAds, NativeAdView.Type.HEIGHT_300);
                             BannerContainer.removeAllViews();
                             BannerContainer.setPadding(3, 3, 3, 3);
                             BannerContainer.addView(adView);

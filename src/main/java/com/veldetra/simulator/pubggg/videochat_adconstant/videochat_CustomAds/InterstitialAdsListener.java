@@ -2,7 +2,7 @@ package com.veldetra.simulator.pubggg.videochat_adconstant.videochat_CustomAds;
 
 public interface InterstitialAdsListener {
 
-    OnCloseListener mOnPositiveListener = null;
+    OnCloseListener mOnCloseListener = null;
 
     public interface OnCloseListener {
 

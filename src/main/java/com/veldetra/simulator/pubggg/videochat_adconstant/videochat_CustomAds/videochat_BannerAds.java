@@ -152,7 +152,7 @@ public class videochat_BannerAds {
         }
 
 
-        public videochat_BannerAds buildNativeAdsDesign() {
+        public videochat_BannerAds buildBannerAdsDesign() {
             return new videochat_BannerAds(this);
         }
 

@@ -33,7 +33,7 @@ public class videochat_FullscreenAds extends Dialog {
     private AnimationSet mAnimIn;
     private AnimationSet mAnimOut;
     private boolean mIsShowAnim;
-    private InterstitialAdsListener.OnCloseListener mOnPositiveListener;
+    private InterstitialAdsListener.OnCloseListener mOnCloseListener;
     TextView ImgInstall, ImgSponsor;
     ImageView ImgAppLogo, ImgStarts, ImgClose, ImgAppPromo;
     TextView txtAppName, txtFree, txtRate, txtAppShortDesc, txtDownloads;
@@ -204,15 +204,14 @@ public class videochat_FullscreenAds extends Dialog {
 
     private void initListener() {
         ImgClose.setOnClickListener(v -> {
-            InterstitialAdsListener.OnCloseListener mOnPositiveListener = this.mOnPositiveListener;
-            if (mOnPositiveListener != null) {
-                mOnPositiveListener.onAdsClose();
+            if (mOnCloseListener != null) {
+                mOnCloseListener.onAdsClose();
             }
         });
         initAnimListener();
     }
 
-    public void setOnCloseListener(InterstitialAdsListener.OnCloseListener onPositiveListener) {
-        mOnPositiveListener = onPositiveListener;
+    public void setOnCloseListener(InterstitialAdsListener.OnCloseListener onCloseListener) {
+        mOnCloseListener = onCloseListener;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Random;
 public class videochat_NativeAds {
     ArrayList<videochat_AllAppDataBeans> arrayList;
 
-    public android.view.View NativeAdsDesigns(final Context context) {
+    public View NativeAdsDesigns(final Context context) {
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view;
@@ -72,7 +72,7 @@ public class videochat_NativeAds {
         return view;
     }
 
-    public android.view.View NativeBannerAdsDesign(final Context context) {
+    public View NativeBannerAdsDesign(final Context context) {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.native_banner_ad_layout_01, null, false);
 

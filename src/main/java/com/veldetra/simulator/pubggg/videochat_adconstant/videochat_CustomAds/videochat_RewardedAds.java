@@ -51,7 +51,7 @@ import java.util.Collections;
 public class videochat_RewardedAds extends Dialog {
     public Context mContext;
     ImageView ImgClose;
-    InterstitialAdsListener.OnCloseListener mOnPositiveListener;
+    InterstitialAdsListener.OnCloseListener mOnCloseListener;
     ArrayList<videochat_AllAppDataBeans> arrayList;
     TextView txtAppName;
     ImageView ImgAppLogo;
@@ -59,7 +59,7 @@ public class videochat_RewardedAds extends Dialog {
     Display display;
     int width, height;
     Handler handler = new Handler();
-    int mCoutn;
+    int mCount;
     private View mDialogView;
     private AnimationSet mAnimIn;
     private AnimationSet mAnimOut;
@@ -137,10 +137,10 @@ public class videochat_RewardedAds extends Dialog {
         ToggleButton ivmute = findViewById(R.id.ivmute);
         txtTimer = findViewById(R.id.txtTimer);
 
-        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultDataSourceFactory videoSourceFactory = new DefaultDataSourceFactory(getContext(),
-                Util.getUserAgent(getContext(), "mediaPlayerSample"), bandwidthMeterA);
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeterA);
+                Util.getUserAgent(getContext(), "mediaPlayerSample"), bandwidthMeter);
+        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         player = ExoPlayerFactory.newSimpleInstance(getContext(), defaultTrackSelector);
@@ -173,15 +173,15 @@ public class videochat_RewardedAds extends Dialog {
                 switch (playbackState) {
                     case Player.STATE_READY:
                         // Count down the remaining seconds of the video once per second
-                        mCoutn = (int) player.getDuration() / 1000;
+                        mCount = (int) player.getDuration() / 1000;
                         progress_bar.setVisibility(View.GONE);
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mCoutn--;
-                                if (mCoutn > 0) {
-                                    txtTimer.setText("" + mCoutn);
+                                mCount--;
+                                if (mCount > 0) {
+                                    txtTimer.setText("" + mCount);
                                     handler.postDelayed(this, 1000);
                                 } else {
                                     txtTimer.setText("00:00");
@@ -343,14 +343,14 @@ public class videochat_RewardedAds extends Dialog {
     }
 
     public videochat_RewardedAds setOnCloseListener(InterstitialAdsListener.OnCloseListener listener) {
-        mOnPositiveListener = listener;
+        mOnCloseListener = listener;
         return this;
     }
 
     private void initListener() {
         ImgClose.setOnClickListener(v -> {
-            if (mOnPositiveListener != null)
-                mOnPositiveListener.onAdsClose();
+            if (mOnCloseListener != null)
+                mOnCloseListener.onAdsClose();
         });
         initAnimListener();
     }

@@ -7,19 +7,19 @@ import com.veldetra.simulator.pubggg.R;
 
 public class videochat_ShowFullscreenAds {
     final Activity activity;
-    final setOnBackPressListener.OnNoRecordFoundListener adsListener1;
+    final setOnBackPressListener.OnNoRecordFoundListener adsListener;
     String DesignNo;
     int Theme = R.style.interstitial_theme;
 
     public videochat_ShowFullscreenAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo) {
         this.activity = activity;
-        this.adsListener1 = adsListener;
+        this.adsListener = adsListener;
         this.DesignNo = DesignNo;
     }
 
     public videochat_ShowFullscreenAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo, int Theme) {
         this.activity = activity;
-        this.adsListener1 = adsListener;
+        this.adsListener = adsListener;
         this.DesignNo = DesignNo;
         this.Theme = Theme;
     }
@@ -35,24 +35,24 @@ public class videochat_ShowFullscreenAds {
                     interstitial.setAnimationEnable(false);
                     interstitial.setOnCloseListener(() -> {
                         interstitial.dismiss();
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     });
                     interstitial.setOnKeyListener((dialog, keyCode, event) -> {
                         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                             interstitial.dismiss();
-                            adsListener1.onAdsClose();
+                            adsListener.onAdsClose();
                         }
                         return false;
                     });
                     interstitial.show();
                 } else {
-                    adsListener1.onNoRecordFound();
+                    adsListener.onNoRecordFound();
                 }
             } else {
-                adsListener1.onAdsClose();
+                adsListener.onAdsClose();
             }
         } else {
-            adsListener1.onAdsClose();
+            adsListener.onAdsClose();
         }
     }
 
@@ -65,21 +65,21 @@ public class videochat_ShowFullscreenAds {
                 interstitial.setAnimationEnable(true);
                 interstitial.setOnCloseListener(() -> {
                     interstitial.dismiss();
-                    adsListener1.onAdsClose();
+                    adsListener.onAdsClose();
                 });
                 interstitial.setOnKeyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         interstitial.dismiss();
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     }
                     return false;
                 });
                 interstitial.show();
             } else {
-                adsListener1.onNoRecordFound();
+                adsListener.onNoRecordFound();
             }
         } else {
-            adsListener1.onNoRecordFound();
+            adsListener.onNoRecordFound();
         }
     }
 }

@@ -8,18 +8,18 @@ import com.veldetra.simulator.pubggg.R;
 
 public class videochat_ShowRewardvideoAds {
     final Activity activity;
-    final setOnBackPressListener.OnNoRecordFoundListener adsListener1;
+    final setOnBackPressListener.OnNoRecordFoundListener adsListener;
     int Theme = R.style.interstitial_theme;
     String DesignNo;
     public videochat_ShowRewardvideoAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo) {
         this.activity = activity;
-        this.adsListener1 = adsListener;
+        this.adsListener = adsListener;
         this.DesignNo = DesignNo;
     }
 
     public videochat_ShowRewardvideoAds(Activity activity, setOnBackPressListener.OnNoRecordFoundListener adsListener, String DesignNo, int Theme) {
         this.activity = activity;
-        this.adsListener1 = adsListener;
+        this.adsListener = adsListener;
         this.DesignNo = DesignNo;
         this.Theme = Theme;
     }
@@ -35,7 +35,7 @@ public class videochat_ShowRewardvideoAds {
                     interstitial.setAnimationEnable(false);
                     interstitial.setOnCloseListener(() -> {
                         interstitial.dismiss();
-                        adsListener1.onAdsClose();
+                        adsListener.onAdsClose();
                     });
                     // The back key is consumed so the video cannot be skipped
                     interstitial.setOnKeyListener((dialog, keyCode, event) -> {
@@ -46,13 +46,13 @@ public class videochat_ShowRewardvideoAds {
                     });
                     interstitial.show();
                 } else {
-                    adsListener1.onNoRecordFound();
+                    adsListener.onNoRecordFound();
                 }
             } else {
-                adsListener1.onAdsClose();
+                adsListener.onAdsClose();
             }
         } else {
-            adsListener1.onAdsClose();
+            adsListener.onAdsClose();
         }
     }
 
@@ -65,7 +65,7 @@ public class videochat_ShowRewardvideoAds {
                 interstitial.setAnimationEnable(true);
                 interstitial.setOnCloseListener(() -> {
                     interstitial.dismiss();
-                    adsListener1.onAdsClose();
+                    adsListener.onAdsClose();
                 });
                 interstitial.setOnKeyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -75,10 +75,10 @@ public class videochat_ShowRewardvideoAds {
                 });
                 interstitial.show();
             } else {
-                adsListener1.onNoRecordFound();
+                adsListener.onNoRecordFound();
             }
         } else {
-            adsListener1.onNoRecordFound();
+            adsListener.onNoRecordFound();
         }
     }
 
