@@ -12,7 +12,7 @@ import unified.vpn.sdk.ClientInfo;
 import unified.vpn.sdk.UnifiedSDK;
 
 public class App extends Application {
-    public static String extra_string;
+    public static String extra_from;
     public static String extra_name;
     public static int extravideo;
 

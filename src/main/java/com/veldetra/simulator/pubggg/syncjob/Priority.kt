@@ -1,5 +1,5 @@
 package com.veldetra.simulator.pubggg.syncjob
 
 const val HIGH = 100
-const val mid = 500
+const val MID = 500
 const val LOW = 0

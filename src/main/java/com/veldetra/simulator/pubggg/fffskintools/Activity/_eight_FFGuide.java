@@ -8,10 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -31,7 +29,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 public class _eight_FFGuide extends AppCompatActivity {
 
     ImageView back;
-    int i = 0;
+    int selectedRating = 0;
     SharedPreferences sharepref;
     private ReviewManager reviewManager;
 
@@ -51,7 +49,7 @@ public class _eight_FFGuide extends AppCompatActivity {
         setContentView(R.layout.ff_how_to_use);
 
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,18 +79,18 @@ public class _eight_FFGuide extends AppCompatActivity {
             simpleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
                 @Override
                 public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-                    i = (int) rating;
-                    if (i == 0) {
+                    selectedRating = (int) rating;
+                    if (selectedRating == 0) {
                         Rate_us_main_icon.setImageResource(R.drawable.icstar);
-                    } else if (i == 1) {
+                    } else if (selectedRating == 1) {
                         Rate_us_main_icon.setImageResource(R.drawable.memojif1);
-                    } else if (i == 2) {
+                    } else if (selectedRating == 2) {
                         Rate_us_main_icon.setImageResource(R.drawable.memojif2);
-                    } else if (i == 3) {
+                    } else if (selectedRating == 3) {
                         Rate_us_main_icon.setImageResource(R.drawable.memojif3);
-                    } else if (i == 4) {
+                    } else if (selectedRating == 4) {
                         Rate_us_main_icon.setImageResource(R.drawable.memojif4);
-                    } else if (i == 5) {
+                    } else if (selectedRating == 5) {
                         Rate_us_main_icon.setImageResource(R.drawable.memojif5);
                     }
 
@@ -100,15 +98,15 @@ public class _eight_FFGuide extends AppCompatActivity {
             });
 
             dialog.findViewById(R.id.submit).setOnClickListener(v -> {
-                if (i > 0 && i <= 3) {
+                if (selectedRating > 0 && selectedRating <= 3) {
                     dialog.cancel();
                     showRateAppFallbackDialog();
                 }
-                if (i >= 4) {
+                if (selectedRating >= 4) {
                     dialog.cancel();
                     showRateApp();
                 }
-                if (i == 0) {
+                if (selectedRating == 0) {
                     Toast.makeText(_eight_FFGuide.this, "Please Rate First", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -10,10 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,7 +39,7 @@ public class _eleven_FFToolDetailScreenActivity extends AppCompatActivity {
     ImageView btn_activate_now;
 
     ImageView btn_share;
-    String stringExtra;
+    String from;
 
     RelativeLayout rl_text;
 
@@ -70,7 +68,7 @@ public class _eleven_FFToolDetailScreenActivity extends AppCompatActivity {
             }
 
 
-            new videochat_GeneralAds().ShowNativeAlternetAdd(getApplicationContext(), (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(getApplicationContext(), findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,10 +150,10 @@ public class _eleven_FFToolDetailScreenActivity extends AppCompatActivity {
         });
 
         if (getIntent() != null) {
-            stringExtra = getIntent().getStringExtra("from");
-            tv_header.setText(stringExtra);
-            App.extra_string = stringExtra;
-            if (stringExtra.equals("RARE EMOTES")) {
+            from = getIntent().getStringExtra("from");
+            tv_header.setText(from);
+            App.extra_from = from;
+            if (from.equals("RARE EMOTES")) {
                 video_view.setVisibility(View.VISIBLE);
                 iv_image.setVisibility(View.GONE);
 
@@ -172,109 +170,109 @@ public class _eleven_FFToolDetailScreenActivity extends AppCompatActivity {
 
                 tv_details_text.setText(getResources().getString(R.string.onlyk));
 
-            } else if (stringExtra.equals("GUN SKIN")) {
+            } else if (from.equals("GUN SKIN")) {
 
                 video_view.setVisibility(View.GONE);
                 rl_text.setVisibility(View.GONE);
 
 
-                String s1 = getIntent().getStringExtra("name");
-                App.extra_name = s1;
+                String name = getIntent().getStringExtra("name");
+                App.extra_name = name;
 
-                if (s1.equals("aug")) {
+                if (name.equals("aug")) {
                     iv_image.setImageResource(R.drawable.aug_image);
 
-                } else if (s1.equals("m1887")) {
+                } else if (name.equals("m1887")) {
                     iv_image.setImageResource(R.drawable.m1887_image);
 
-                } else if (s1.equals("mag7")) {
+                } else if (name.equals("mag7")) {
                     iv_image.setImageResource(R.drawable.mag_7_image);
 
-                } else if (s1.equals("mp5")) {
+                } else if (name.equals("mp5")) {
                     iv_image.setImageResource(R.drawable.mp5_image);
 
-                } else if (s1.equals("parafal")) {
+                } else if (name.equals("parafal")) {
                     iv_image.setImageResource(R.drawable.parafal_image);
 
-                } else if (s1.equals("vss")) {
+                } else if (name.equals("vss")) {
                     iv_image.setImageResource(R.drawable.vss_image);
 
                 }
 
 
-            } else if (stringExtra.equals("PRO DRESS")) {
+            } else if (from.equals("PRO DRESS")) {
 
 
                 video_view.setVisibility(View.GONE);
 
 
-                String s1 = getIntent().getStringExtra("name");
-                App.extra_name = s1;
+                String name = getIntent().getStringExtra("name");
+                App.extra_name = name;
 
-                if (s1.equals("jai")) {
+                if (name.equals("jai")) {
                     iv_image.setImageResource(R.drawable.jai_icon);
 
                     tv_details_text.setText(getResources().getString(R.string.jai_text));
 
-                } else if (s1.equals("k")) {
+                } else if (name.equals("k")) {
                     iv_image.setImageResource(R.drawable.k_icon);
 
                     tv_details_text.setText(getResources().getString(R.string.onlyk));
-                } else if (s1.equals("luqueto")) {
+                } else if (name.equals("luqueto")) {
                     iv_image.setImageResource(R.drawable.luqueta_icon);
 
                     tv_details_text.setText(getResources().getString(R.string.luqueta_text));
-                } else if (s1.equals("maro")) {
+                } else if (name.equals("maro")) {
                     iv_image.setImageResource(R.drawable.maro_icon);
                     tv_details_text.setText(getResources().getString(R.string.maro_text));
 
-                } else if (s1.equals("shiiruo")) {
+                } else if (name.equals("shiiruo")) {
                     iv_image.setImageResource(R.drawable.shirou_icon);
                     tv_details_text.setText(getResources().getString(R.string.shirou_text));
-                } else if (s1.equals("xayne")) {
+                } else if (name.equals("xayne")) {
                     iv_image.setImageResource(R.drawable.xayne_icon);
                     tv_details_text.setText(getResources().getString(R.string.xayne_text));
                 }
 
 
-            } else if (stringExtra.equals("VEHICLES")) {
+            } else if (from.equals("VEHICLES")) {
                 video_view.setVisibility(View.GONE);
 
 
-                String s1 = getIntent().getStringExtra("name");
-                App.extra_name = s1;
+                String name = getIntent().getStringExtra("name");
+                App.extra_name = name;
 
 
-                if (s1.equals("amphiblam")) {
+                if (name.equals("amphiblam")) {
                     iv_image.setImageResource(R.drawable.ambhiblam);
                     tv_details_text.setText(getResources().getString(R.string.veh4_4));
-                } else if (s1.equals("mcar")) {
+                } else if (name.equals("mcar")) {
                     iv_image.setImageResource(R.drawable.mcar);
                     tv_details_text.setText(getResources().getString(R.string.veh4_2));
-                } else if (s1.equals("moto")) {
+                } else if (name.equals("moto")) {
                     iv_image.setImageResource(R.drawable.moto);
                     tv_details_text.setText(getResources().getString(R.string.veh4_3));
-                } else if (s1.equals("sportname")) {
+                } else if (name.equals("sportname")) {
                     iv_image.setImageResource(R.drawable.sportcar);
                     tv_details_text.setText(getResources().getString(R.string.veh4_1));
                 }
-            } else if (stringExtra.equals("MAP")) {
+            } else if (from.equals("MAP")) {
                 video_view.setVisibility(View.GONE);
 
-                String s1 = getIntent().getStringExtra("name");
-                App.extra_name = s1;
+                String name = getIntent().getStringExtra("name");
+                App.extra_name = name;
 
 
-                if (s1.equals("bayfront")) {
+                if (name.equals("bayfront")) {
                     iv_image.setImageResource(R.drawable.bayfront);
                     tv_details_text.setText(getResources().getString(R.string.bayfront_txt));
-                } else if (s1.equals("council")) {
+                } else if (name.equals("council")) {
                     iv_image.setImageResource(R.drawable.council_hall);
                     tv_details_text.setText(getResources().getString(R.string.council_txt));
-                } else if (s1.equals("oldhampton")) {
+                } else if (name.equals("oldhampton")) {
                     iv_image.setImageResource(R.drawable.old_hampton);
                     tv_details_text.setText(getResources().getString(R.string.old_hampton_txt));
-                } else if (s1.equals("santa")) {
+                } else if (name.equals("santa")) {
                     iv_image.setImageResource(R.drawable.santa_catarina);
                     tv_details_text.setText(getResources().getString(R.string.santa_txt));
                 }

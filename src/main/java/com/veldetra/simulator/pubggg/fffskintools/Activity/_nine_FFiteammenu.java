@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.veldetra.simulator.pubggg.R;
 import com.veldetra.simulator.pubggg.videochat_adconstant.videochat_AdsCodeCustom.videochat_AdsPrefs;
@@ -29,7 +27,7 @@ public class _nine_FFiteammenu extends FFToolBaseActivity {
 
 
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_nine_FFiteammenu.this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_nine_FFiteammenu.this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
         }catch (Exception e){
             e.printStackTrace();
         }

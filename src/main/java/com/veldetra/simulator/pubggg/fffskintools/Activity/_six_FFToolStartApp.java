@@ -10,10 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -45,7 +43,7 @@ import unified.vpn.sdk.VpnException;
 public class _six_FFToolStartApp extends AppCompatActivity {
 
     ImageView btn_start,privacy,rate,share;
-    int i = 0;
+    int selectedRating = 0;
     private ReviewManager reviewManager;
     SharedPreferences sharepref;
 
@@ -62,7 +60,7 @@ public class _six_FFToolStartApp extends AppCompatActivity {
 
         try{
 
-           new videochat_GeneralAds().ShowNativeAlternetAdd(this, (ViewGroup)findViewById(R.id.fladplaceholder),(FrameLayout)findViewById(R.id.flnative));
+           new videochat_GeneralAds().ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder),findViewById(R.id.flnative));
 
         }catch (Exception e){
            e.printStackTrace();
@@ -215,20 +213,20 @@ public class _six_FFToolStartApp extends AppCompatActivity {
             ImageView imageView=dialog.findViewById(R.id.rate_us_main_icon);
             ScaleRatingBar ratingBar=dialog.findViewById(R.id.simpleRatingBar);
 
-            ratingBar.setOnRatingChangeListener((baseRatingBar, v, b) -> {
-                i= (int) v;
+            ratingBar.setOnRatingChangeListener((baseRatingBar, rating, fromUser) -> {
+                selectedRating= (int) rating;
 
-                if (i==0){
+                if (selectedRating==0){
                     imageView.setImageResource(R.drawable.icstar);
-                }else if (i==1){
+                }else if (selectedRating==1){
                     imageView.setImageResource(R.drawable.memojif1);
-                }else if (i==2){
+                }else if (selectedRating==2){
                     imageView.setImageResource(R.drawable.memojif2);
-                }else if (i==3){
+                }else if (selectedRating==3){
                     imageView.setImageResource(R.drawable.memojif3);
-                }else if (i==4){
+                }else if (selectedRating==4){
                     imageView.setImageResource(R.drawable.memojif4);
-                }else if (i==5){
+                }else if (selectedRating==5){
                     imageView.setImageResource(R.drawable.memojif5);
                 }
 
@@ -236,16 +234,16 @@ public class _six_FFToolStartApp extends AppCompatActivity {
             });
 
             dialog.findViewById(R.id.submit).setOnClickListener(v->{
-                if (i>0&&i<=3){
+                if (selectedRating>0&&selectedRating<=3){
                     dialog.cancel();
                     showRateAppFallbackDialog();
                 }
-                if (i>=4){
+                if (selectedRating>=4){
                     dialog.cancel();
                     showRateApp();
                 }
 
-                if (i==0){
+                if (selectedRating==0){
                     Toast.makeText(this, "Please Rate First", Toast.LENGTH_SHORT).show();
                 }
 
@@ -325,7 +323,7 @@ public class _six_FFToolStartApp extends AppCompatActivity {
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.black_transparent)));
                     dialog.setContentView(R.layout.exit_dialog);
-                    new videochat_GeneralAds().ShowNativeAlternetAdd(getApplicationContext(), (ViewGroup) dialog.findViewById(R.id.fladplaceholder), (FrameLayout) dialog.findViewById(R.id.flnative));
+                    new videochat_GeneralAds().ShowNativeAlternetAdd(getApplicationContext(), dialog.findViewById(R.id.fladplaceholder), dialog.findViewById(R.id.flnative));
                     dialog.findViewById(R.id.btnexit).setOnClickListener(v -> {
                         dialog.dismiss();
                         startActivity(new Intent(this, ExitActivity.class));

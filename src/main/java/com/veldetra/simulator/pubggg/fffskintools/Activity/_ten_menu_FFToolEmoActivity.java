@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,17 +32,17 @@ public class _ten_menu_FFToolEmoActivity extends FFToolBaseActivity {
         setContentView(R.layout.ff_emotes);
 
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder1), (FrameLayout) findViewById(R.id.flnative1));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder2), (FrameLayout) findViewById(R.id.flnative2));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder3), (FrameLayout) findViewById(R.id.flnative3));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder4), (FrameLayout) findViewById(R.id.flnative4));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder5), (FrameLayout) findViewById(R.id.flnative5));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder6), (FrameLayout) findViewById(R.id.flnative6));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder7), (FrameLayout) findViewById(R.id.flnative7));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder8), (FrameLayout) findViewById(R.id.flnative8));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder9), (FrameLayout) findViewById(R.id.flnative9));
-            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, (ViewGroup) findViewById(R.id.fladplaceholder10), (FrameLayout) findViewById(R.id.flnative10));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder1), findViewById(R.id.flnative1));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder2), findViewById(R.id.flnative2));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder3), findViewById(R.id.flnative3));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder4), findViewById(R.id.flnative4));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder5), findViewById(R.id.flnative5));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder6), findViewById(R.id.flnative6));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder7), findViewById(R.id.flnative7));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder8), findViewById(R.id.flnative8));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder9), findViewById(R.id.flnative9));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(_ten_menu_FFToolEmoActivity.this, findViewById(R.id.fladplaceholder10), findViewById(R.id.flnative10));
 
         } catch (Exception e) {
             e.printStackTrace();

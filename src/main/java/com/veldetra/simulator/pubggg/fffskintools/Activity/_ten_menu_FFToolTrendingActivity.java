@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.veldetra.simulator.pubggg.R;
@@ -33,7 +31,7 @@ public class _ten_menu_FFToolTrendingActivity extends FFToolBaseActivity impleme
         setContentView(R.layout.ff_trending);
 
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,9 +86,9 @@ public class _ten_menu_FFToolTrendingActivity extends FFToolBaseActivity impleme
         }
     }
 
-    public void nextclik(String s,String name)
+    public void nextclik(String from,String name)
     {
-        startActivityForResult(new Intent(this, _eleven_FFToolDetailScreenActivity.class).putExtra("from",s).putExtra("name",name),10);
+        startActivityForResult(new Intent(this, _eleven_FFToolDetailScreenActivity.class).putExtra("from",from).putExtra("name",name),10);
 
     }
 

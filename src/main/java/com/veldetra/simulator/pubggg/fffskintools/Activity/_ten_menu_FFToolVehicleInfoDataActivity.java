@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.veldetra.simulator.pubggg.R;
@@ -34,7 +32,7 @@ public class _ten_menu_FFToolVehicleInfoDataActivity extends FFToolBaseActivity 
         setContentView(R.layout.ff_vehicle);
 
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,18 +24,18 @@ public class _therteen_idlevele extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-      Drawable back;
-      back=getResources().getDrawable(R.drawable.gradient_theme);
+      Drawable backgroundDrawable;
+      backgroundDrawable=getResources().getDrawable(R.drawable.gradient_theme);
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-        window.setBackgroundDrawable(back);
+        window.setBackgroundDrawable(backgroundDrawable);
 
         setContentView(R.layout._13_idlevele);
         try {
             videochat_GeneralAds videochat_generalAds = new videochat_GeneralAds();
-            videochat_generalAds.ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            videochat_generalAds.ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -57,8 +55,8 @@ public class _therteen_idlevele extends AppCompatActivity {
                 videochat_AllAdsKeyPlace.ShowInterstitialAdsOnclick(_therteen_idlevele.this, _fourteen_yourrank.class, "false");
 
             } else {
-                Intent activity = new Intent(_therteen_idlevele.this, _fourteen_yourrank.class);
-                startActivity(activity);
+                Intent intent = new Intent(_therteen_idlevele.this, _fourteen_yourrank.class);
+                startActivity(intent);
             }
 
 

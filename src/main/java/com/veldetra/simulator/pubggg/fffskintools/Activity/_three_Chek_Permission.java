@@ -10,10 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,12 +35,12 @@ public class _three_Chek_Permission extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        Drawable back;
-        back=getResources().getDrawable(R.drawable.gradient_theme);
+        Drawable backgroundDrawable;
+        backgroundDrawable=getResources().getDrawable(R.drawable.gradient_theme);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-        window.setBackgroundDrawable(back);
+        window.setBackgroundDrawable(backgroundDrawable);
 
         setContentView(R.layout.activity_chek__permission);
         try {
@@ -53,13 +51,13 @@ public class _three_Chek_Permission extends AppCompatActivity {
                 videochat_AllAdsKeyPlace.ShowInterstitialAdsOnCreate(_three_Chek_Permission.this);
             }
             videochat_GeneralAds videochat_generalAds = new videochat_GeneralAds();
-           videochat_generalAds.ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+           videochat_generalAds.ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
 
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        next = (TextView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         preferences = getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
 
 
@@ -72,7 +70,7 @@ public class _three_Chek_Permission extends AppCompatActivity {
             @Override
             public void run() {
                 progressDialog.dismiss();
-                if (checkWriteExternalPermission()) {
+                if (checkReadExternalPermission()) {
                     Toast.makeText(_three_Chek_Permission.this, "Permission Granted..", Toast.LENGTH_SHORT).show();
                     next.setText("Start App");
                 } else {
@@ -97,8 +95,8 @@ public class _three_Chek_Permission extends AppCompatActivity {
                         videochat_AllAdsKeyPlace.LoadInterstitialAds(_three_Chek_Permission.this);
                         videochat_AllAdsKeyPlace.ShowInterstitialAdsOnclick(_three_Chek_Permission.this, _four_FFToolTips.class, "true");
                     } else {
-                        Intent activity = new Intent(_three_Chek_Permission.this, _four_FFToolTips.class);
-                        startActivity(activity);
+                        Intent intent = new Intent(_three_Chek_Permission.this, _four_FFToolTips.class);
+                        startActivity(intent);
                         finish();
                     }
                 } catch (Exception e) {
@@ -121,10 +119,9 @@ public class _three_Chek_Permission extends AppCompatActivity {
     }
 
 
-    public boolean checkWriteExternalPermission() {
-        Context context = this;
+    public boolean checkReadExternalPermission() {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-        int res = context.checkCallingOrSelfPermission(permission);
+        int res = checkCallingOrSelfPermission(permission);
         return (res == PackageManager.PERMISSION_GRANTED);
     }
 

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,18 +21,18 @@ public class _twelve_playercategory extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        Drawable back;
-        back=getResources().getDrawable(R.drawable.gradient_theme);
+        Drawable backgroundDrawable;
+        backgroundDrawable=getResources().getDrawable(R.drawable.gradient_theme);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-        window.setBackgroundDrawable(back);
+        window.setBackgroundDrawable(backgroundDrawable);
 
 
         setContentView(R.layout._12_playercategory);
         try {
             videochat_GeneralAds videochat_generalAds = new videochat_GeneralAds();
-            videochat_generalAds.ShowNativeAlternetAdd(this, (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            videochat_generalAds.ShowNativeAlternetAdd(this, findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,8 +51,8 @@ public class _twelve_playercategory extends AppCompatActivity {
                 videochat_AllAdsKeyPlace.ShowInterstitialAdsOnclick(_twelve_playercategory.this, _therteen_idlevele.class, "false");
 
             } else {
-                Intent activity = new Intent(_twelve_playercategory.this, _therteen_idlevele.class);
-                startActivity(activity);
+                Intent intent = new Intent(_twelve_playercategory.this, _therteen_idlevele.class);
+                startActivity(intent);
             }
 
 

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -31,26 +30,26 @@ public class _two_Privacyplocy extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        Drawable back;
-        back=getResources().getDrawable(R.drawable.gradient_theme);
+        Drawable backgroundDrawable;
+        backgroundDrawable=getResources().getDrawable(R.drawable.gradient_theme);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-        window.setBackgroundDrawable(back);
+        window.setBackgroundDrawable(backgroundDrawable);
 
 
         setContentView(R.layout.start_privacy_policy);
         try {
             videochat_GeneralAds videochat_generalAds = new videochat_GeneralAds();
-            videochat_generalAds.BannerAds(this, (ViewGroup) findViewById(R.id.fladplaceholder));
+            videochat_generalAds.BannerAds(this, findViewById(R.id.fladplaceholder));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        sharepref = getSharedPreferences("MyPrefsFile", 0);
+        sharepref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 
-        Policypage = (WebView) findViewById(R.id.pp);
+        Policypage = findViewById(R.id.pp);
         Policypage.setWebViewClient(new MyWebViewClient());
         Policypage.getSettings().setJavaScriptEnabled(true);
         Policypage.getSettings().setDisplayZoomControls(true);
@@ -61,13 +60,13 @@ public class _two_Privacyplocy extends AppCompatActivity {
     public void next(View view) {
         if (!this.isStoragePermissionGranted()) {
             sharepref.edit().putBoolean("isfirsttime", false).apply();
-            Intent activity = new Intent(this, _three_Chek_Permission.class);
-            startActivity(activity);
+            Intent intent = new Intent(this, _three_Chek_Permission.class);
+            startActivity(intent);
             finish();
         }else {
             sharepref.edit().putBoolean("isfirsttime", false).apply();
-            Intent activity = new Intent(this, _four_FFToolTips.class);
-            startActivity(activity);
+            Intent intent = new Intent(this, _four_FFToolTips.class);
+            startActivity(intent);
             finish();
         }
 

@@ -11,14 +11,12 @@ import java.io.File;
 public class Broadcast extends BroadcastReceiver {
 
     @Override
-    public void onReceive(Context context, Intent inte) {
+    public void onReceive(Context context, Intent intent) {
         try {
-            GetData.size = new File(context.getPackageManager().getApplicationInfo(inte.getData().getEncodedSchemeSpecificPart(), 0).publicSourceDir).length();
+            GetData.size = new File(context.getPackageManager().getApplicationInfo(intent.getData().getEncodedSchemeSpecificPart(), 0).publicSourceDir).length();
             Log.e("GetSize", "AppSize: " + GetData.size);
-            return;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.veldetra.simulator.pubggg.fffskintools.ExtraClass;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 
@@ -33,104 +34,103 @@ public class GetData {
         }
     }
 
-    public static void new_loader(final Context con, boolean isshow) {
+    public static void new_loader(final Context context, boolean isshow) {
         if (isshow) {
-            new_loader = new ProgressDialog(con);
+            new_loader = new ProgressDialog(context);
             try {
                 new_loader.show();
             } catch (WindowManager.BadTokenException e) {
             }
             new_loader.setCancelable(false);
-            new_loader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            new_loader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             new_loader.setContentView(R.layout.progressdialog);
             return;
         }
-        ProgressDialog progressDialog = new_loader;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (new_loader != null) {
+            new_loader.dismiss();
         }
     }
 
     public static List<Model> Vehiclelist() {
         List<Model> vehiclelist = new ArrayList<>();
-        Model model1 = new Model();
-        model1.setId(1);
-        model1.setName("AMPHIBIAN");
-        vehiclelist.add(model1);
+        Model model = new Model();
+        model.setId(1);
+        model.setName("AMPHIBIAN");
+        vehiclelist.add(model);
 
-        model1 = new Model();
-        model1.setId(2);
-        model1.setName("MILITRY JEEP");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(2);
+        model.setName("MILITRY JEEP");
+        vehiclelist.add(model);
 
-        model1 = new Model();
-        model1.setId(3);
-        model1.setName("MONSTER CAR");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(3);
+        model.setName("MONSTER CAR");
+        vehiclelist.add(model);
 
-        vehiclelist.add(model1 = null);
+        vehiclelist.add(null);
 
-        model1 = new Model();
-        model1.setId(4);
-        model1.setName("MOTO");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(4);
+        model.setName("MOTO");
+        vehiclelist.add(model);
 
-        model1 = new Model();
-        model1.setId(5);
-        model1.setName("SPORT CAR");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(5);
+        model.setName("SPORT CAR");
+        vehiclelist.add(model);
 
-        model1 = new Model();
-        model1.setId(6);
-        model1.setName("TUK TUK");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(6);
+        model.setName("TUK TUK");
+        vehiclelist.add(model);
 
-        vehiclelist.add(model1 = null);
+        vehiclelist.add(null);
 
-        model1 = new Model();
-        model1.setId(7);
-        model1.setName("VAN");
-        vehiclelist.add(model1);
+        model = new Model();
+        model.setId(7);
+        model.setName("VAN");
+        vehiclelist.add(model);
 
         return vehiclelist;
     }
 
     public static List<Model> SkinList() {
         List<Model> skinlist = new ArrayList<>();
-        Model model1 = new Model();
-        model1.setId(1);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_pro_dress));
-        skinlist.add(model1);
+        Model model = new Model();
+        model.setId(1);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_pro_dress));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(2);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_rare_emotes));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(2);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_rare_emotes));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(3);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_gun_skin));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(3);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_gun_skin));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(4);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_trending));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(4);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_trending));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(5);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_maps));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(5);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_maps));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(6);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_vehicles));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(6);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_vehicles));
+        skinlist.add(model);
 
-        model1 = new Model();
-        model1.setId(7);
-        model1.setDrawablepath(getURLForResource(R.drawable.ic_how_to_use1));
-        skinlist.add(model1);
+        model = new Model();
+        model.setId(7);
+        model.setDrawablepath(getURLForResource(R.drawable.ic_how_to_use1));
+        skinlist.add(model);
 
         return skinlist;
 
@@ -154,7 +154,7 @@ public class GetData {
         model.setDrawablepath(getURLForResource(R.drawable.luqueta));
         prodressslist.add(model);
 
-        prodressslist.add(model = null);
+        prodressslist.add(null);
 
         model = new Model();
         model.setId(4);
@@ -171,7 +171,7 @@ public class GetData {
         model.setDrawablepath(getURLForResource(R.drawable.xayne));
         prodressslist.add(model);
 
-        prodressslist.add(model = null);
+        prodressslist.add(null);
 
         return prodressslist;
     }

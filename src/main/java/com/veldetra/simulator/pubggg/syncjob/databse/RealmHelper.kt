@@ -7,12 +7,12 @@ import io.realm.RealmConfiguration
 fun initRealm(context: Context){
     try {
         Realm.init(context)
-        val building = RealmConfiguration.Builder().schemaVersion(1)
-        building.name("videoCall.realm")
-        building.allowWritesOnUiThread(true)
-        building.migration(MyRealmMigration())
-        building.deleteRealmIfMigrationNeeded()
-        Realm.setDefaultConfiguration(building.build())
+        val builder = RealmConfiguration.Builder().schemaVersion(1)
+        builder.name("videoCall.realm")
+        builder.allowWritesOnUiThread(true)
+        builder.migration(MyRealmMigration())
+        builder.deleteRealmIfMigrationNeeded()
+        Realm.setDefaultConfiguration(builder.build())
     }catch (e:Exception){
         e.printStackTrace()
     }
