@@ -116,6 +116,15 @@ public class InterstitialAdsTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    // The click opened ID level, at once or once the looper idles; the next click shows the ad
+    // loaded by then and opens ID level only once it is closed.
+    private static void assertOpensThenShowsLoadedAd(Activity screen, Intent clicked, String label) {
+        Intent afterLoad = idle(screen);
+        assertOpensIdLevel(clicked != null ? clicked : afterLoad);
+        assertNull(label, clickNext(screen));
+        assertOpensIdLevel(idle(screen));
+    }
+
     // Clicks that show an interstitial move on only once the ad is closed.
     @Test
     public void everyNthNextShowsInterstitialThenOpensIdLevel() {
@@ -142,12 +151,8 @@ public class InterstitialAdsTest {
             resetAds();
             prefs(c[0], c[1], c[2], c[3], c[4]);
             Activity screen = screen();
-            Intent first = clickNext(screen);
-            Intent afterLoad = idle(screen);
             // ironsource shows its ad on the first click, the others load theirs then
-            assertOpensIdLevel(first != null ? first : afterLoad);
-            assertNull(Arrays.toString(c), clickNext(screen));
-            assertOpensIdLevel(idle(screen));
+            assertOpensThenShowsLoadedAd(screen, clickNext(screen), Arrays.toString(c));
         }
     }
 
@@ -183,10 +188,7 @@ public class InterstitialAdsTest {
             }
             AdSettings.setNoFill(false);
             MobileAds.setNoFill(false);
-            Intent afterLoad = idle(screen);
-            assertOpensIdLevel(second != null ? second : afterLoad);
-            assertNull(Arrays.toString(c), clickNext(screen));
-            assertOpensIdLevel(idle(screen));
+            assertOpensThenShowsLoadedAd(screen, second, Arrays.toString(c));
         }
 
         // a priority that no branch knows, and an ironsource ad that fails to show, still go on
